@@ -23,14 +23,14 @@ object Converter {
   }
 
   // Octets outside 0..255 are mapped to 0
-  def address_convert(a: Address) = {
+  def address_convert(a: Address): (Nat.nat, (Nat.nat, (Nat.nat, Nat.nat))) = {
     a match {
       // Result nests to the right: (n1, (n2, (n3, n4))).
       case Address(n1, n2, n3, n4) =>
-        ((if(n1 >= 0 && n1 < 256) Nat.Nata(n1) else Nat.Nata(0)).asInstanceOf[Nat.nat],
-         ((if(n2 >= 0 && n2 < 256) Nat.Nata(n2) else Nat.Nata(0)).asInstanceOf[Nat.nat],
-          ((if(n3 >= 0 && n3 < 256) Nat.Nata(n3) else Nat.Nata(0)).asInstanceOf[Nat.nat],
-           (if(n4 >= 0 && n4 < 256) Nat.Nata(n4) else Nat.Nata(0)).asInstanceOf[Nat.nat])))
+        ((if(n1 >= 0 && n1 < 256) Nat.Nata(n1) else Nat.Nata(0)),
+         ((if(n2 >= 0 && n2 < 256) Nat.Nata(n2) else Nat.Nata(0)),
+          ((if(n3 >= 0 && n3 < 256) Nat.Nata(n3) else Nat.Nata(0)),
+           (if(n4 >= 0 && n4 < 256) Nat.Nata(n4) else Nat.Nata(0)))))
     }
   }
 
