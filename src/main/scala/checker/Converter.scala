@@ -13,12 +13,10 @@ object Converter {
   implicit def ext2isabelle(rl: List[Rule]): List[tp5_reference.rule] = {
     rl match {
       case Nil                    => Nil
-      case (r@ExtAccept(_)) :: rem => 
-        val adr_list = r.l
-        tp5_reference.Accept(adr_list.map((a: Address) => address_convert(a))) :: ext2isabelle(rem)
-      case (r@ExtDrop(_)) :: rem =>
-        val adr_list = r.l
-        tp5_reference.Drop(adr_list.map((a: Address) => address_convert(a)))   :: ext2isabelle(rem)
+      case ExtAccept(adr_list) :: rem =>
+        tp5_reference.Accept(adr_list.map(address_convert)) :: ext2isabelle(rem)
+      case ExtDrop(adr_list) :: rem =>
+        tp5_reference.Drop(adr_list.map(address_convert))   :: ext2isabelle(rem)
     }
   }
 
