@@ -21,7 +21,7 @@ object Converter {
   }
 
   // Octets outside 0..255 are mapped to 0
-  def address_convert(a: Address): (Nat.nat, (Nat.nat, (Nat.nat, Nat.nat))) = {
+  def address_convert(a: Address): tp5_reference.address = {
     a match {
       // Result nests to the right: (n1, (n2, (n3, n4))).
       case Address(n1, n2, n3, n4) =>

@@ -9,11 +9,11 @@ object Nat {
 
 object tp5_reference {
 
-  sealed abstract class rule
-  case class Accept(l: List[(Nat.nat, (Nat.nat, (Nat.nat, Nat.nat)))]) extends rule
-  case class Drop  (l: List[(Nat.nat, (Nat.nat, (Nat.nat, Nat.nat)))]) extends rule
+  type address = (Nat.nat, (Nat.nat, (Nat.nat, Nat.nat)))
 
-  private type address = (Nat.nat, (Nat.nat, (Nat.nat, Nat.nat)))
+  sealed abstract class rule
+  case class Accept(l: List[address]) extends rule
+  case class Drop  (l: List[address]) extends rule
 
   // The first rule whose list holds a decides; an address that no rule holds is dropped.
   private def accepts(t: List[rule], a: address): Boolean = {
